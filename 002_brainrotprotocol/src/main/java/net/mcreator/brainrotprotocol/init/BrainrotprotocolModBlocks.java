@@ -1,0 +1,54 @@
+package net.mcreator.brainrotprotocol.init;
+
+import net.mcreator.brainrotprotocol.block.BeacontralalerotralalaBlock;
+import net.mcreator.brainrotprotocol.block.BeacontungtungsahurBlock;
+import net.mcreator.brainrotprotocol.block.BluebuttonBlock;
+import net.mcreator.brainrotprotocol.block.ChessMarineBlockBlock;
+import net.mcreator.brainrotprotocol.block.DangerblockBlock;
+import net.mcreator.brainrotprotocol.block.DarkpillarBlock;
+import net.mcreator.brainrotprotocol.block.EmbodimentofbrainrotsBlock;
+import net.mcreator.brainrotprotocol.block.GreenbuttonBlock;
+import net.mcreator.brainrotprotocol.block.ItaliumBlockBlock;
+import net.mcreator.brainrotprotocol.block.MarineblockBlock;
+import net.mcreator.brainrotprotocol.block.MarineblockSlabBlock;
+import net.mcreator.brainrotprotocol.block.MarineblockWhiteBlock;
+import net.mcreator.brainrotprotocol.block.MetalblockBlock;
+import net.mcreator.brainrotprotocol.block.MetalblockSlabBlock;
+import net.mcreator.brainrotprotocol.block.MetalblockreforcedBlock;
+import net.mcreator.brainrotprotocol.block.OreItaliumBlock;
+import net.mcreator.brainrotprotocol.block.RedbuttonBlock;
+import net.mcreator.brainrotprotocol.block.ReforcedblockBlock;
+import net.mcreator.brainrotprotocol.block.ReforcedblockSlabBlock;
+import net.mcreator.brainrotprotocol.block.WallblockBlock;
+import net.mcreator.brainrotprotocol.block.WallblocknormalBlock;
+import net.mcreator.brainrotprotocol.block.WallblocknormalSlabBlock;
+import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.RegistryObject;
+
+public class BrainrotprotocolModBlocks {
+	public static final DeferredRegister<Block> REGISTRY = DeferredRegister.create(ForgeRegistries.BLOCKS, "brainrotprotocol");
+	public static final RegistryObject<Block> BEACONTUNGTUNGSAHUR = REGISTRY.register("beacontungtungsahur", () -> new BeacontungtungsahurBlock());
+	public static final RegistryObject<Block> DANGERBLOCK = REGISTRY.register("dangerblock", () -> new DangerblockBlock());
+	public static final RegistryObject<Block> METALBLOCK = REGISTRY.register("metalblock", () -> new MetalblockBlock());
+	public static final RegistryObject<Block> METALBLOCKREFORCED = REGISTRY.register("metalblockreforced", () -> new MetalblockreforcedBlock());
+	public static final RegistryObject<Block> REFORCEDBLOCK = REGISTRY.register("reforcedblock", () -> new ReforcedblockBlock());
+	public static final RegistryObject<Block> WALLBLOCK = REGISTRY.register("wallblock", () -> new WallblockBlock());
+	public static final RegistryObject<Block> WALLBLOCKNORMAL = REGISTRY.register("wallblocknormal", () -> new WallblocknormalBlock());
+	public static final RegistryObject<Block> EMBODIMENTOFBRAINROTS = REGISTRY.register("embodimentofbrainrots", () -> new EmbodimentofbrainrotsBlock());
+	public static final RegistryObject<Block> REDBUTTON = REGISTRY.register("redbutton", () -> new RedbuttonBlock());
+	public static final RegistryObject<Block> BLUEBUTTON = REGISTRY.register("bluebutton", () -> new BluebuttonBlock());
+	public static final RegistryObject<Block> GREENBUTTON = REGISTRY.register("greenbutton", () -> new GreenbuttonBlock());
+	public static final RegistryObject<Block> MARINEBLOCK = REGISTRY.register("marineblock", () -> new MarineblockBlock());
+	public static final RegistryObject<Block> MARINEBLOCK_WHITE = REGISTRY.register("marineblock_white", () -> new MarineblockWhiteBlock());
+	public static final RegistryObject<Block> CHESS_MARINE_BLOCK = REGISTRY.register("chess_marine_block", () -> new ChessMarineBlockBlock());
+	public static final RegistryObject<Block> DARKPILLAR = REGISTRY.register("darkpillar", () -> new DarkpillarBlock());
+	public static final RegistryObject<Block> BEACONTRALALEROTRALALA = REGISTRY.register("beacontralalerotralala", () -> new BeacontralalerotralalaBlock());
+	public static final RegistryObject<Block> ORE_ITALIUM = REGISTRY.register("ore_italium", () -> new OreItaliumBlock());
+	public static final RegistryObject<Block> ITALIUM_BLOCK = REGISTRY.register("italium_block", () -> new ItaliumBlockBlock());
+	public static final RegistryObject<Block> REFORCEDBLOCK_SLAB = REGISTRY.register("reforcedblock_slab", () -> new ReforcedblockSlabBlock());
+	public static final RegistryObject<Block> METALBLOCK_SLAB = REGISTRY.register("metalblock_slab", () -> new MetalblockSlabBlock());
+	public static final RegistryObject<Block> WALLBLOCKNORMAL_SLAB = REGISTRY.register("wallblocknormal_slab", () -> new WallblocknormalSlabBlock());
+	public static final RegistryObject<Block> MARINEBLOCK_SLAB = REGISTRY.register("marineblock_slab", () -> new MarineblockSlabBlock());
+}
