@@ -1,0 +1,21 @@
+// Stand-in for net.minecraft.server.Bootstrap: fills the registries with the vanilla entries that the mods name.
+package net.minecraft.server;
+
+import net.minecraft.world.item.Items;
+
+public class Bootstrap {
+	private static boolean done;
+
+	public static void bootStrap() {
+		if (done)
+			return;
+		done = true;
+		for (Class<?> vanilla : new Class<?>[] {Items.class}) {
+			try {
+				Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
+			} catch (ClassNotFoundException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+	}
+}

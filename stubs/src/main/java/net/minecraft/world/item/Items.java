@@ -1,0 +1,15 @@
+// Stand-in for net.minecraft.world.item.Items: the vanilla items that the mods name.
+package net.minecraft.world.item;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public class Items {
+	public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
+	public static final Item f_42399_ = register("bowl", new Item(new Item.Properties()));
+	public static final Item f_42446_ = register("bucket", new Item(new Item.Properties().m_41487_(16)));
+
+	private static Item register(String name, Item item) {
+		return BuiltInRegistries.ITEM.register(new ResourceLocation("minecraft", name), item);
+	}
+}

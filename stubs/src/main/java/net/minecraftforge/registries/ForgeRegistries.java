@@ -1,0 +1,15 @@
+// Stand-in for net.minecraftforge.registries.ForgeRegistries: the same registries as BuiltInRegistries.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+
+public class ForgeRegistries {
+	public static final IForgeRegistry<Block> BLOCKS = BuiltInRegistries.BLOCK;
+	public static final IForgeRegistry<Item> ITEMS = BuiltInRegistries.ITEM;
+	public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = BuiltInRegistries.SOUND_EVENT;
+	public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = BuiltInRegistries.ENTITY_TYPE;
+}
