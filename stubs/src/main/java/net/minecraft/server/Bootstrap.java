@@ -1,7 +1,10 @@
 // Stand-in for net.minecraft.server.Bootstrap: fills the registries with the vanilla entries that the mods name.
 package net.minecraft.server;
 
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
 
 public class Bootstrap {
 	private static boolean done;
@@ -10,7 +13,7 @@ public class Bootstrap {
 		if (done)
 			return;
 		done = true;
-		for (Class<?> vanilla : new Class<?>[] {Items.class}) {
+		for (Class<?> vanilla : new Class<?>[] {SoundEvents.class, Blocks.class, Items.class, EntityType.class}) {
 			try {
 				Class.forName(vanilla.getName(), true, vanilla.getClassLoader());
 			} catch (ClassNotFoundException e) {

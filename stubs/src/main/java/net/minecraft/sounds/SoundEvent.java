@@ -17,4 +17,9 @@ public class SoundEvent {
 	public ResourceLocation getLocation() {
 		return location;
 	}
+
+	@Override
+	public String toString() {
+		return "SoundEvent[" + location + "]";
+	}
 }

@@ -23,6 +23,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
@@ -30,7 +31,9 @@ import net.minecraft.server.Bootstrap;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -77,7 +80,12 @@ public class ModLoader {
 		for (MappedRegistry<?> registry : MappedRegistry.all())
 			postToMods(new RegisterEvent(registry));
 		postToMods(new FMLCommonSetupEvent());
+		postToMods(new EntityAttributeCreationEvent());
 		postToMods(new FMLClientSetupEvent());
+		// the client's resource load: model layers and entity renderers registered, then each built once
+		postToMods(new EntityRenderersEvent.RegisterLayerDefinitions());
+		postToMods(new EntityRenderersEvent.RegisterRenderers());
+		Minecraft.m_91087_().loadResources();
 	}
 
 	private void postToMods(Event event) {
@@ -160,6 +168,9 @@ public class ModLoader {
 		StringBuilder out = new StringBuilder();
 		for (String modId : mods.keySet()) {
 			out.append("Mod ").append(modId).append('\n');
+			Minecraft client = Minecraft.m_91087_();
+			out.append("  client: entity renderers built (").append(client.getEntityRenderDispatcher().countFor(modId)).append("), layer definitions built (")
+					.append(client.m_167973_().countFor(modId)).append(")\n");
 			for (MappedRegistry<?> registry : MappedRegistry.all()) {
 				List<ResourceLocation> keys = registry.getKeys().stream().filter(key -> key.m_135827_().equals(modId)).toList();
 				out.append("  ").append(registry.getRegistryKey().m_135782_().m_135815_()).append(" (").append(keys.size()).append(")\n");

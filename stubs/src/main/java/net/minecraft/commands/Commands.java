@@ -1,0 +1,18 @@
+// Stand-in for net.minecraft.commands.Commands: commands are recorded, not run.
+package net.minecraft.commands;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class Commands {
+	public record Performed(CommandSourceStack source, String command) {
+	}
+
+	public final List<Performed> performed = new ArrayList<>();
+
+	/** Records the command (without a leading '/'); returns 0, as nothing is run. */
+	public int m_230957_(CommandSourceStack source, String command) {
+		performed.add(new Performed(source, command.startsWith("/") ? command.substring(1) : command));
+		return 0;
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for net.minecraftforge.event.TickEvent: posted at the start and end of a tick (the player tick here).
+package net.minecraftforge.event;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+	public enum Type {
+		LEVEL, PLAYER, CLIENT, SERVER, RENDER
+	}
+
+	public enum Phase {
+		START, END
+	}
+
+	public final Type type;
+	public final Phase phase;
+
+	public TickEvent(Type type, Phase phase) {
+		this.type = type;
+		this.phase = phase;
+	}
+
+	public static class PlayerTickEvent extends TickEvent {
+		public final Player player;
+
+		public PlayerTickEvent(Phase phase, Player player) {
+			super(Type.PLAYER, phase);
+			this.player = player;
+		}
+	}
+}

@@ -1,0 +1,23 @@
+// Stand-in for net.minecraftforge.event.entity.player.EntityItemPickupEvent: a player is about to pick up an item entity.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class EntityItemPickupEvent extends PlayerEvent {
+	private final ItemEntity item;
+
+	public EntityItemPickupEvent(Player player, ItemEntity item) {
+		super(player);
+		this.item = item;
+	}
+
+	public ItemEntity getItem() {
+		return item;
+	}
+
+	@Override
+	public boolean isCancelable() {
+		return true;
+	}
+}
