@@ -2,19 +2,15 @@
 // renderers. The host sets the level and player, ticks it, asks for camera angles and renders entities.
 package net.minecraft.client;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.model.geom.*;
+import java.util.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import net.minecraft.client.model.geom.EntityModelSet;
-import net.minecraft.client.model.geom.LayerDefinitions;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.event.ViewportEvent;

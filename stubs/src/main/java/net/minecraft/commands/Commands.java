@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.commands.Commands: commands are recorded, not run.
 package net.minecraft.commands;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class Commands {
 	public record Performed(CommandSourceStack source, String command) {

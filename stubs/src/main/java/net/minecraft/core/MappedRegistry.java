@@ -1,16 +1,9 @@
 // Stand-in for net.minecraft.core.MappedRegistry: one registry per kind, shared by ForgeRegistries, BuiltInRegistries and Registries.
 package net.minecraft.core;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.IdentityHashMap;
-import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import net.minecraft.resources.*;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class MappedRegistry<T> implements DefaultedRegistry<T>, IForgeRegistry<T> {

@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.tags.TagKey: the tag's members are set by the stand-in's vanilla content.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 

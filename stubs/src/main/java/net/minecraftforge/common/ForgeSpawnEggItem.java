@@ -1,14 +1,12 @@
 // Stand-in for net.minecraftforge.common.ForgeSpawnEggItem: a spawn egg for a deferred entity type; used on a block it spawns one on the clicked face.
 package net.minecraftforge.common;
 
+import net.minecraft.world.entity.*;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;

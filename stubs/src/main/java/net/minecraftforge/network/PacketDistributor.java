@@ -1,10 +1,8 @@
 // Stand-in for net.minecraftforge.network.PacketDistributor: who a message goes to (the distributors the mods use).
 package net.minecraftforge.network;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
+import java.util.*;
 
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;

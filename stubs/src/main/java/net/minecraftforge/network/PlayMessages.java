@@ -1,12 +1,11 @@
 // Stand-in for net.minecraftforge.network.PlayMessages: Forge's play messages (the entity spawn one).
 package net.minecraftforge.network;
 
+import net.minecraft.world.entity.*;
 import java.util.UUID;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 
 public class PlayMessages {
 	/** What the client needs to create an entity (sent directly as the spawn packet in the stand-in). */

@@ -1,8 +1,7 @@
 // Stand-in for net.minecraftforge.registries.RegisterEvent: fired on each mod bus once per registry.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.MappedRegistry;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.resources.ResourceKey;
 import net.minecraftforge.eventbus.api.Event;
 

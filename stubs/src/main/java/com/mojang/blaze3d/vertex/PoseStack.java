@@ -1,14 +1,9 @@
 // Stand-in for com.mojang.blaze3d.vertex.PoseStack: a stack of pose matrices that also records every transform applied.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.Deque;
-import java.util.List;
+import org.joml.*;
+import java.util.*;
 
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
 
 public class PoseStack {
 	public enum Kind {

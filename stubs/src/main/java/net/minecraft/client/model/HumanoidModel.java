@@ -1,11 +1,10 @@
 // Stand-in for net.minecraft.client.model.HumanoidModel: the biped parts read from the root's children.
 package net.minecraft.client.model;
 
+import com.mojang.blaze3d.vertex.*;
 import java.util.List;
 import java.util.function.Function;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.renderer.RenderType;

@@ -1,10 +1,9 @@
 // Stand-in for net.minecraft.client.model.Model.
 package net.minecraft.client.model;
 
+import com.mojang.blaze3d.vertex.*;
 import java.util.function.Function;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.resources.ResourceLocation;

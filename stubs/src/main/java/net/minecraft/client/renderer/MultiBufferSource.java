@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.client.renderer.MultiBufferSource, with a host recorder of what was drawn into which buffer.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.joml.Matrix4f;
 

@@ -2,11 +2,9 @@
 // and ticks the tickable ones. No sound file is read, so a sound plays until it is stopped (or, if tickable, stops itself).
 package net.minecraft.client.sounds;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.client.resources.sounds.*;
+import java.util.*;
 
-import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.client.resources.sounds.TickableSoundInstance;
 
 public class SoundManager {
 	/** Host: every sound started, in order. */

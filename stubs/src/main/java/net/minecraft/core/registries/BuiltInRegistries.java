@@ -1,12 +1,10 @@
 // Stand-in for net.minecraft.core.registries.BuiltInRegistries: the registries, created in the order their RegisterEvents fire.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.DefaultedRegistry;
-import net.minecraft.core.MappedRegistry;
+import net.minecraft.world.item.*;
+import net.minecraft.core.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.CreativeModeTab;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 
 public class BuiltInRegistries {

@@ -1,9 +1,7 @@
 // Stand-in for net.minecraft.network.syncher.SynchedEntityData: an entity's synced values by accessor id.
 package net.minecraft.network.syncher;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.TreeMap;
+import java.util.*;
 
 import net.minecraft.world.entity.Entity;
 

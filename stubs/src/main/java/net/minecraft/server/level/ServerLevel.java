@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.server.level.ServerLevel: the server side of a world, advanced one game tick at a time.
 package net.minecraft.server.level;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.entity.Entity;

@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.server.network.ServerGamePacketListenerImpl: a player's connection; what is sent is recorded.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.server.level.ServerPlayer;

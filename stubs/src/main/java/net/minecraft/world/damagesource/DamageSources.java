@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.world.damagesource.DamageSources: the factory behind Entity.damageSources().
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {

@@ -1,9 +1,8 @@
 // Stand-in for net.minecraft.world.damagesource.DamageTypes: the damage type keys.
 package net.minecraft.world.damagesource;
 
+import net.minecraft.resources.*;
 import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
 	ResourceKey<Registry<DamageType>> REGISTRY = ResourceKey.createRegistryKey(new ResourceLocation("damage_type"));

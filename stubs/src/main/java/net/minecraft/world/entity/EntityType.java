@@ -1,18 +1,15 @@
 // Stand-in for net.minecraft.world.entity.EntityType: how to create an entity of a kind, its size and Forge's tracking settings.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.core.*;
 import java.util.Optional;
 import java.util.function.BiFunction;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Holder;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.entity.item.FallingBlockEntity;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.level.Level;

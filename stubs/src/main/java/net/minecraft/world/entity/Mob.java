@@ -1,14 +1,12 @@
 // Stand-in for net.minecraft.world.entity.Mob: goal and target selectors run each server tick, target, navigation, home.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.entity.ai.control.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.control.LookControl;
-import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;

@@ -1,16 +1,13 @@
 // Stand-in for net.minecraft.world.item.ArmorItem: worn in its type's slot, giving armor (and knockback resistance) there.
 package net.minecraft.world.item;
 
+import net.minecraft.world.entity.ai.attributes.*;
+import com.google.common.collect.*;
 import java.util.UUID;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
 
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class ArmorItem extends Item {
 	private final ArmorMaterial material;

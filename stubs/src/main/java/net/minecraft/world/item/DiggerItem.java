@@ -1,14 +1,10 @@
 // Stand-in for net.minecraft.world.item.DiggerItem: a tool with main-hand attack damage and speed; hitting wears it by 2.
 package net.minecraft.world.item;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.*;
+import com.google.common.collect.*;
 
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public class DiggerItem extends TieredItem {
 	private final float attackDamageBaseline;

@@ -1,28 +1,19 @@
 // Stand-in for net.minecraft.world.item.Item (with the Forge IForgeItem members the mods override).
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import net.minecraft.world.level.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.*;
+import com.google.common.collect.*;
+import java.util.*;
 import java.util.function.Consumer;
 
-import com.google.common.collect.ImmutableMultimap;
-import com.google.common.collect.Multimap;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 

@@ -1,22 +1,16 @@
 // Stand-in for net.minecraft.world.item.ItemStack: an item, a count and a damage value.
 package net.minecraft.world.item;
 
+import net.minecraft.world.level.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.*;
 import java.util.function.Consumer;
 
 import com.google.common.collect.Multimap;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
 
 public final class ItemStack {
 	public static final ItemStack EMPTY = new ItemStack((ItemLike) null);

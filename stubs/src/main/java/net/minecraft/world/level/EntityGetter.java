@@ -1,11 +1,10 @@
 // Stand-in for net.minecraft.world.level.EntityGetter.
 package net.minecraft.world.level;
 
+import net.minecraft.world.entity.*;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.phys.AABB;

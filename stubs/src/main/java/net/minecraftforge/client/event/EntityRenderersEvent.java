@@ -1,15 +1,12 @@
 // Stand-in for Forge's EntityRenderersEvent: the client's mod-bus events for entity renderers and model layers.
 package net.minecraftforge.client.event;
 
+import net.minecraft.world.entity.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.model.geom.*;
 import java.util.function.Supplier;
 
-import net.minecraft.client.model.geom.LayerDefinitions;
-import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
-import net.minecraft.client.renderer.entity.EntityRenderers;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderersEvent extends Event {

@@ -1,10 +1,9 @@
 // Stand-in for net.minecraftforge.event.level.BlockEvent.
 package net.minecraftforge.event.level;
 
+import net.minecraft.world.level.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.eventbus.api.Event;
 

@@ -2,19 +2,13 @@
 // client would, records (target, message received) and runs the handler at once.
 package net.minecraftforge.network.simple;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import net.minecraftforge.network.*;
+import java.util.function.*;
+import java.util.*;
 
 import io.netty.buffer.Unpooled;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
 
 public class SimpleChannel {
 	public record Sent(PacketDistributor.PacketTarget target, Object message) {

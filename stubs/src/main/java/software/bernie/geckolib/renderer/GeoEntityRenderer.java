@@ -2,20 +2,15 @@
 // animation controllers and the model's setCustomAnimations, reports the model to the buffer, then its render layers.
 package software.bernie.geckolib.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.world.entity.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.*;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.phys.Vec3;
 import software.bernie.geckolib.cache.object.BakedGeoModel;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

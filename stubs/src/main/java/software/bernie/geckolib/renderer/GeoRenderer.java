@@ -2,13 +2,11 @@
 // the buffer with the current pose instead of drawing it.
 package software.bernie.geckolib.renderer;
 
+import net.minecraft.client.renderer.*;
+import com.mojang.blaze3d.vertex.*;
 import java.util.List;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import software.bernie.geckolib.cache.object.BakedGeoModel;

@@ -1,9 +1,8 @@
 // Stand-in for GeckoLib's GeckoLibUtil.
 package software.bernie.geckolib.util;
 
+import software.bernie.geckolib.core.animatable.instance.*;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animatable.instance.InstancedAnimatableInstanceCache;
 
 public final class GeckoLibUtil {
 	private GeckoLibUtil() {

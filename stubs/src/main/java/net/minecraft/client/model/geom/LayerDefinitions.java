@@ -2,8 +2,7 @@
 // RegisterLayerDefinitions), each built once when the client loads its resources.
 package net.minecraft.client.model.geom;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Supplier;
 
 import net.minecraft.client.model.geom.builders.LayerDefinition;

@@ -2,14 +2,11 @@
 // pose to the PoseStack and reports the part to the buffer instead of drawing it.
 package net.minecraft.client.model.geom;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import com.mojang.blaze3d.vertex.*;
+import java.util.*;
 
 import org.joml.Quaternionf;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 

@@ -2,14 +2,13 @@
 // entity with the one built for its type.
 package net.minecraft.client.renderer.entity;
 
+import net.minecraft.world.entity.*;
 import java.util.Map;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
 	private Map<EntityType<?>, EntityRenderer<?>> renderers = Map.of();

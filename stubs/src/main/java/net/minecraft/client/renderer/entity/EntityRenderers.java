@@ -1,11 +1,9 @@
 // Stand-in for net.minecraft.client.renderer.entity.EntityRenderers: the renderer providers by entity type.
 package net.minecraft.client.renderer.entity;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import net.minecraft.world.entity.*;
+import java.util.*;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderers {
 	private static final Map<EntityType<?>, EntityRendererProvider<?>> PROVIDERS = new LinkedHashMap<>();

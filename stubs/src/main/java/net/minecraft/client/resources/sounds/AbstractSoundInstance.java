@@ -1,9 +1,8 @@
 // Stand-in for net.minecraft.client.resources.sounds.AbstractSoundInstance.
 package net.minecraft.client.resources.sounds;
 
+import net.minecraft.sounds.*;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
 public abstract class AbstractSoundInstance implements SoundInstance {

@@ -1,9 +1,8 @@
 // Stand-in for net.minecraft.world.entity.item.FallingBlockEntity: a block that falls and is placed again where it lands.
 package net.minecraft.world.entity.item;
 
+import net.minecraft.world.entity.*;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;

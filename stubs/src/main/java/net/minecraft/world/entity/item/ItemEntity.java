@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.world.entity.item.ItemEntity: a dropped stack that falls, ages and can be picked up by a player.
 package net.minecraft.world.entity.item;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;

@@ -1,22 +1,15 @@
 // Stand-in for net.minecraft.world.entity.player.Player: game mode, food, item cooldowns, a minimal inventory (the selected slot is the main hand).
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.item.*;
+import net.minecraft.world.food.*;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.entity.*;
 import java.util.Arrays;
 
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityDimensions;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Pose;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.food.FoodData;
-import net.minecraft.world.food.FoodProperties;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;

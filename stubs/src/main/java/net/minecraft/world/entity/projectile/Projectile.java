@@ -1,19 +1,12 @@
 // Stand-in for net.minecraft.world.entity.projectile.Projectile: an owned entity that flies by its motion and hits entities and blocks.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.world.phys.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.core.*;
 import java.util.UUID;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.EntityHitResult;
-import net.minecraft.world.phys.HitResult;
-import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
 	private UUID ownerUUID;

@@ -1,11 +1,10 @@
 // Stand-in for net.minecraft.world.item.crafting.Ingredient: matches stacks of its items.
 package net.minecraft.world.item.crafting;
 
+import net.minecraft.world.item.*;
 import java.util.List;
 import java.util.function.Predicate;
 
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
 
 public class Ingredient implements Predicate<ItemStack> {
 	private static final Ingredient EMPTY = new Ingredient(List.of());

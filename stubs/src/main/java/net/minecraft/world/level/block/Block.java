@@ -1,20 +1,14 @@
 // Stand-in for net.minecraft.world.level.block.Block.
 package net.minecraft.world.level.block;
 
-import java.util.ArrayList;
-import java.util.List;
+import net.minecraft.world.phys.shapes.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.item.*;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public class Block extends BlockBehaviour implements ItemLike {
 	private static final List<BlockState> BLOCK_STATE_REGISTRY = new ArrayList<>();

@@ -2,9 +2,7 @@
 // and keeps the rotation last set on it (reset at the start of each animation pass).
 package software.bernie.geckolib.core.animation;
 
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;

@@ -1,12 +1,9 @@
 // Stand-in for net.minecraft.client.model.geom.builders.PartDefinition: a part's cubes, pose and named children.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import net.minecraft.client.model.geom.*;
+import java.util.*;
 
-import net.minecraft.client.model.geom.ModelPart;
-import net.minecraft.client.model.geom.PartPose;
 
 public class PartDefinition {
 	private final List<ModelPart.Cube> cubes;

@@ -1,11 +1,7 @@
 // Stand-in for net.minecraft.world.entity.ai.attributes.AttributeInstance: a base value with modifiers.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 public class AttributeInstance {
 	private final Attribute attribute;

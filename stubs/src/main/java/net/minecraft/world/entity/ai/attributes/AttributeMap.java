@@ -1,8 +1,7 @@
 // Stand-in for net.minecraft.world.entity.ai.attributes.AttributeMap: a living entity's attribute instances.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class AttributeMap {
 	private final AttributeSupplier supplier;

@@ -1,12 +1,9 @@
 // Stand-in for net.minecraft.world.entity.ai.attributes.DefaultAttributes: the attributes per entity type (filled by EntityAttributeCreationEvent).
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
+import net.minecraft.world.entity.*;
+import java.util.*;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.LivingEntity;
 
 public class DefaultAttributes {
 	private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> SUPPLIERS = new HashMap<>();

@@ -1,9 +1,8 @@
 // Stand-in for net.minecraft.world.entity.ai.control.LookControl: turns the mob's head toward where it was told to look.
 package net.minecraft.world.entity.ai.control;
 
+import net.minecraft.world.entity.*;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.Mob;
 
 public class LookControl {
 	protected final Mob mob;

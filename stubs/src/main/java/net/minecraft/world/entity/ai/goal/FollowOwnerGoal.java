@@ -1,11 +1,10 @@
 // Stand-in for net.minecraft.world.entity.ai.goal.FollowOwnerGoal: goes after the owner when too far, teleports near it when very far.
 package net.minecraft.world.entity.ai.goal;
 
+import net.minecraft.world.entity.*;
 import java.util.EnumSet;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.TamableAnimal;
 
 public class FollowOwnerGoal extends Goal {
 	private final TamableAnimal tamable;

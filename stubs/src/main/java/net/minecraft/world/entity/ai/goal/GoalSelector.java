@@ -1,12 +1,7 @@
 // Stand-in for net.minecraft.world.entity.ai.goal.GoalSelector: runs goals by priority, a flag held by one running goal at a time.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class GoalSelector {
 	private final Set<WrappedGoal> availableGoals = new LinkedHashSet<>();

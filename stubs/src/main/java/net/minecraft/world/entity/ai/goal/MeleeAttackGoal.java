@@ -1,11 +1,10 @@
 // Stand-in for net.minecraft.world.entity.ai.goal.MeleeAttackGoal: goes after the target and attacks it when in reach.
 package net.minecraft.world.entity.ai.goal;
 
+import net.minecraft.world.entity.*;
 import java.util.EnumSet;
 
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.player.Player;
 
 public class MeleeAttackGoal extends Goal {

@@ -1,10 +1,9 @@
 // Stand-in for net.minecraft.world.entity.ai.targeting.TargetingConditions: whether a mob may pick an entity as its target.
 package net.minecraft.world.entity.ai.targeting;
 
+import net.minecraft.world.entity.*;
 import java.util.function.Predicate;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.Mob;
 
 public class TargetingConditions {
 	public static final TargetingConditions DEFAULT = m_148352_();

@@ -1,6 +1,10 @@
 // Stand-in for net.minecraft.world.level.block.state.BlockBehaviour: the block callbacks the game calls, and its properties.
 package net.minecraft.world.level.block.state;
 
+import net.minecraft.world.phys.shapes.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.*;
 import java.util.Map;
 import java.util.function.ToIntFunction;
 
@@ -8,19 +12,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.TagKey;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.BlockGetter;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.shapes.CollisionContext;
-import net.minecraft.world.phys.shapes.Shapes;
-import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
 	protected final Properties f_60439_;

@@ -1,11 +1,7 @@
 // Stand-in for net.minecraft.world.level.block.state.StateDefinition: every combination of its properties' values, one state each.
 package net.minecraft.world.level.block.state;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.BiFunction;
 
 import net.minecraft.world.level.block.state.properties.Property;
