@@ -17,6 +17,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.Attribute;
@@ -136,8 +137,9 @@ public class ItaliumHammerItem extends Item {
         return false;
     }
 
-    public void inventoryTick(ItemStack itemstack, Level world, LivingEntity entity, int slot, boolean selected) {
-        if (world.f_46443_ && (selected || entity.m_21206_() == itemstack)) {
+    @Override
+    public void m_6883_(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
+        if (world.f_46443_ && (selected || entity instanceof LivingEntity le && le.m_21206_() == itemstack)) {
             Vec3 eye = entity.m_146892_().m_82492_(0, 0.5, 0);
             Vector3f color = new Vector3f(49f / 255f, 238f / 255f, 214f / 255f);
             float size = 1.0f;

@@ -104,6 +104,12 @@ public abstract class Player extends LivingEntity {
 		return super.m_6469_(source, amount);
 	}
 
+	/** Host: an attack as the game makes it: the target is hurt by the player's attack damage, then the held stack's hurtEnemy. */
+	public void attack(Entity target) {
+		if (target.m_6469_(m_269291_().playerAttack(this), (float) m_21133_(Attributes.f_22281_)) && target instanceof LivingEntity living)
+			m_21205_().hurtEnemy(living, this);
+	}
+
 	@Override
 	public boolean m_6094_() {
 		return !spectator && super.m_6094_();
