@@ -197,6 +197,7 @@ public class BeacontungtungsahurBlock extends Block {
 
                 // видаляємо сам маяк після спавну
                 world.m_7471_(pos, false);
+                return;
             }
         }
 
