@@ -29,6 +29,8 @@ public class ServerLevel extends Level {
 		}
 		for (Entity entity : new ArrayList<>(entities.values())) {
 			if (!entity.m_213877_())
+				entity.checkDespawn();
+			if (!entity.m_213877_())
 				entity.m_8119_();
 		}
 		entities.values().removeIf(Entity::m_213877_);

@@ -401,6 +401,10 @@ public abstract class Entity {
 		}
 	}
 
+	/** What the level does before each entity's tick: nothing, for most entities. */
+	public void checkDespawn() {
+	}
+
 	// --- damage ---
 
 	public boolean m_6469_(DamageSource source, float amount) {

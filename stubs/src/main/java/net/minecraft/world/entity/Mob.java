@@ -154,6 +154,14 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
+	/** Removes a mob that may despawn when the nearest player is past the despawn distance (128 blocks). */
+	@Override
+	public void checkDespawn() {
+		var player = m_9236_().m_45930_(this, -1.0);
+		if (!persistenceRequired && player != null && m_20280_(player) > 128 * 128 && m_6785_(m_20280_(player)))
+			m_146870_();
+	}
+
 	// --- home ---
 
 	public void m_21446_(BlockPos center, int radius) {
