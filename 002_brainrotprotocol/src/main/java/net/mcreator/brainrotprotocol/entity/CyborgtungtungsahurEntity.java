@@ -541,7 +541,7 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 		if (!(m_9236_() instanceof ServerLevel serverLevel)) {
 			return;
 		}
-		double rangeBox = attack2Active ? ATTACK2_BOX : ATTACK2_BOX;
+		double rangeBox = attack2Active ? ATTACK2_BOX : ATTACK1_BOX;
 		Vec3 pos = this.m_20182_();
 		AABB box = new AABB(pos.f_82479_ - rangeBox, pos.f_82480_ - 1.0, pos.f_82481_ - rangeBox, pos.f_82479_ + rangeBox, pos.f_82480_ + 3.0, pos.f_82481_ + rangeBox);
 		List<LivingEntity> victims = serverLevel.m_6443_(LivingEntity.class, box, e -> e != this && e.m_6084_());
