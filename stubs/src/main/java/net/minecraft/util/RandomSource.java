@@ -30,6 +30,11 @@ public interface RandomSource {
 			public boolean m_188499_() {
 				return random.nextBoolean();
 			}
+
+			@Override
+			public void m_188584_(long seed) {
+				random.setSeed(seed);
+			}
 		};
 	}
 
@@ -40,4 +45,6 @@ public interface RandomSource {
 	float m_188501_();
 
 	boolean m_188499_();
+
+	void m_188584_(long seed);
 }
