@@ -24,8 +24,8 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 		LivingEntity owner = tameAnimal.m_269323_();
 		if (owner == null)
 			return false;
-		ownerLastHurtBy = owner.getLastHurtByMob();
-		return owner.getLastHurtByMobTimestamp() != timestamp && canAttack(ownerLastHurtBy, TargetingConditions.DEFAULT)
+		ownerLastHurtBy = fought(owner);
+		return timestamp(owner) != timestamp && canAttack(ownerLastHurtBy, TargetingConditions.DEFAULT)
 				&& tameAnimal.wantsToAttack(ownerLastHurtBy, owner);
 	}
 
@@ -34,7 +34,15 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 		mob.m_6710_(ownerLastHurtBy);
 		LivingEntity owner = tameAnimal.m_269323_();
 		if (owner != null)
-			timestamp = owner.getLastHurtByMobTimestamp();
+			timestamp = timestamp(owner);
 		super.m_8056_();
+	}
+
+	protected LivingEntity fought(LivingEntity owner) {
+		return owner.getLastHurtByMob();
+	}
+
+	protected int timestamp(LivingEntity owner) {
+		return owner.getLastHurtByMobTimestamp();
 	}
 }
