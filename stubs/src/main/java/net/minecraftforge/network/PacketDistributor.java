@@ -50,10 +50,6 @@ public class PacketDistributor<T> {
 			this.players = players;
 		}
 
-		public PacketDistributor<?> getDistributor() {
-			return distributor;
-		}
-
 		public Object getTarget() {
 			return target;
 		}

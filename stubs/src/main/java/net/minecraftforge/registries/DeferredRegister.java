@@ -46,8 +46,4 @@ public class DeferredRegister<T> {
 			entry.getKey().set(value);
 		}
 	}
-
-	public List<RegistryObject<T>> getEntries() {
-		return new ArrayList<>(entries.keySet());
-	}
 }

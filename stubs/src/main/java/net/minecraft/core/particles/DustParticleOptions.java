@@ -16,10 +16,6 @@ public class DustParticleOptions implements ParticleOptions {
 		return color;
 	}
 
-	public float getScale() {
-		return scale;
-	}
-
 	@Override
 	public ParticleType<DustParticleOptions> m_6012_() {
 		return ParticleTypes.f_123805_;

@@ -31,10 +31,6 @@ public class DamageSource {
 		return type.equals(key);
 	}
 
-	public ResourceKey<DamageType> typeKey() {
-		return type;
-	}
-
 	public String m_19385_() {
 		return type.m_135782_().m_135815_();
 	}

@@ -18,26 +18,6 @@ public class AreaEffectCloud extends Entity {
 		setPos(x, y, z);
 	}
 
-	public float getRadius() {
-		return radius;
-	}
-
-	public void setRadius(float radius) {
-		this.radius = radius;
-	}
-
-	public int getDuration() {
-		return duration;
-	}
-
-	public void setDuration(int duration) {
-		this.duration = duration;
-	}
-
-	public LivingEntity getOwner() {
-		return owner;
-	}
-
 	public void setOwner(LivingEntity owner) {
 		this.owner = owner;
 	}

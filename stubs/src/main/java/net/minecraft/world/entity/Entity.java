@@ -82,17 +82,8 @@ public abstract class Entity {
 		return id;
 	}
 
-	/** Host: sets the entity id (the level does on add if it numbers entities itself). */
-	public void setId(int id) {
-		this.id = id;
-	}
-
 	public UUID m_20148_() {
 		return uuid;
-	}
-
-	public void setUUID(UUID uuid) {
-		this.uuid = uuid;
 	}
 
 	public EntityType<?> m_6095_() {
@@ -105,10 +96,6 @@ public abstract class Entity {
 
 	public RandomSource m_217043_() {
 		return f_19796_;
-	}
-
-	public SynchedEntityData getEntityData() {
-		return f_19804_;
 	}
 
 	public DamageSources m_269291_() {
@@ -137,10 +124,6 @@ public abstract class Entity {
 	/** Forge: called by the level when the entity is added to it. */
 	public void onAddedToWorld() {
 		addedToWorld = true;
-	}
-
-	public boolean isAddedToWorld() {
-		return addedToWorld;
 	}
 
 	protected void m_8097_() {
@@ -418,10 +401,6 @@ public abstract class Entity {
 		return m_213877_() || invulnerable && !source.isCreativePlayer() || source.isFire() && fireImmune();
 	}
 
-	public void setInvulnerable(boolean invulnerable) {
-		this.invulnerable = invulnerable;
-	}
-
 	public boolean isInvulnerable() {
 		return invulnerable;
 	}
@@ -440,14 +419,6 @@ public abstract class Entity {
 		return remainingFireTicks;
 	}
 
-	public void setRemainingFireTicks(int ticks) {
-		this.remainingFireTicks = ticks;
-	}
-
-	public boolean isOnFire() {
-		return !fireImmune() && remainingFireTicks > 0;
-	}
-
 	// --- removal ---
 
 	public void m_142687_(RemovalReason reason) {
@@ -461,10 +432,6 @@ public abstract class Entity {
 
 	public boolean m_213877_() {
 		return removalReason != null;
-	}
-
-	public RemovalReason getRemovalReason() {
-		return removalReason;
 	}
 
 	public boolean m_6084_() {
@@ -491,10 +458,6 @@ public abstract class Entity {
 
 	public void m_20225_(boolean silent) {
 		this.silent = silent;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	public void m_20242_(boolean noGravity) {

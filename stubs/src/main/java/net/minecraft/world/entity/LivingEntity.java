@@ -285,14 +285,6 @@ public abstract class LivingEntity extends Entity {
 		dead = true;
 	}
 
-	public boolean isDead() {
-		return dead;
-	}
-
-	public DamageSource getLastDamageSource() {
-		return lastDamageSource;
-	}
-
 	protected void m_21226_() {
 		if (m_9236_().f_46443_)
 			return;
@@ -472,10 +464,6 @@ public abstract class LivingEntity extends Entity {
 
 	public ItemStack getUseItem() {
 		return useItem;
-	}
-
-	public InteractionHand getUsedItemHand() {
-		return usedItemHand;
 	}
 
 	public int getUseItemRemainingTicks() {

@@ -59,10 +59,6 @@ public abstract class Mob extends LivingEntity {
 		return lookControl;
 	}
 
-	public MoveControl getMoveControl() {
-		return f_21342_;
-	}
-
 	// --- tick ---
 
 	@Override
@@ -107,10 +103,6 @@ public abstract class Mob extends LivingEntity {
 		this.aggressive = aggressive;
 	}
 
-	public boolean isAggressive() {
-		return aggressive;
-	}
-
 	/** Hits the target with this mob's attack damage (and knockback), as a melee attack does. */
 	public boolean doHurtTarget(Entity target) {
 		float damage = (float) m_21133_(Attributes.f_22281_);
@@ -146,10 +138,6 @@ public abstract class Mob extends LivingEntity {
 		this.persistenceRequired = true;
 	}
 
-	public boolean isPersistenceRequired() {
-		return persistenceRequired;
-	}
-
 	public boolean m_6785_(double distanceToClosestPlayer) {
 		return true;
 	}
@@ -179,10 +167,6 @@ public abstract class Mob extends LivingEntity {
 
 	public boolean m_21536_() {
 		return restrictRadius != -1.0F;
-	}
-
-	public void clearRestriction() {
-		this.restrictRadius = -1.0F;
 	}
 
 	public boolean isWithinRestriction() {

@@ -38,16 +38,8 @@ public abstract class TamableAnimal extends AgeableMob implements OwnableEntity 
 		this.ownerUUID = ownerUUID;
 	}
 
-	public boolean isOwnedBy(LivingEntity entity) {
-		return entity == m_269323_();
-	}
-
 	public boolean isOrderedToSit() {
 		return orderedToSit;
-	}
-
-	public void setOrderedToSit(boolean orderedToSit) {
-		this.orderedToSit = orderedToSit;
 	}
 
 	public boolean wantsToAttack(LivingEntity target, LivingEntity owner) {

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import com.google.common.collect.*;
 import java.util.UUID;
 
-
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.EquipmentSlot;
 
@@ -25,28 +24,8 @@ public class ArmorItem extends Item {
 		this.knockbackResistance = material.m_6649_();
 	}
 
-	public ArmorMaterial getMaterial() {
-		return material;
-	}
-
 	public Type getType() {
 		return type;
-	}
-
-	public EquipmentSlot getEquipmentSlot() {
-		return type.getSlot();
-	}
-
-	public int getDefense() {
-		return defense;
-	}
-
-	public float getToughness() {
-		return toughness;
-	}
-
-	public SoundEvent getEquipSound() {
-		return material.m_7344_();
 	}
 
 	@Override

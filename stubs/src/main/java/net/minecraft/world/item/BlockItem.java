@@ -17,10 +17,6 @@ public class BlockItem extends Item {
 		f_41373_.put(block, this);
 	}
 
-	public Block getBlock() {
-		return block;
-	}
-
 	/** Places the block against the clicked face when that spot is air. */
 	@Override
 	public InteractionResult m_6225_(UseOnContext context) {

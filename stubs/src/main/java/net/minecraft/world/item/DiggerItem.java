@@ -5,7 +5,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.*;
 import com.google.common.collect.*;
 
-
 public class DiggerItem extends TieredItem {
 	private final float attackDamageBaseline;
 	private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -16,10 +15,6 @@ public class DiggerItem extends TieredItem {
 		this.defaultModifiers = ImmutableMultimap.of(
 				Attributes.f_22281_, new AttributeModifier(f_41374_, "Tool modifier", attackDamageBaseline, AttributeModifier.Operation.ADDITION),
 				Attributes.f_22283_, new AttributeModifier(f_41375_, "Tool modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
-	}
-
-	public float getAttackDamage() {
-		return attackDamageBaseline;
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.*;
 import com.google.common.collect.*;
 
-
 public class SwordItem extends TieredItem {
 	private final float attackDamage;
 	private final Multimap<Attribute, AttributeModifier> defaultModifiers;
@@ -16,10 +15,6 @@ public class SwordItem extends TieredItem {
 		this.defaultModifiers = ImmutableMultimap.of(
 				Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
 				Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
-	}
-
-	public float getDamage() {
-		return attackDamage;
 	}
 
 	@Override

@@ -144,10 +144,6 @@ public abstract class Level implements LevelAccessor {
 		scheduledTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 
-	public Collection<ScheduledTick> getScheduledTicks() {
-		return scheduledTicks;
-	}
-
 	@Override
 	public void m_46796_(int type, BlockPos pos, int data) {
 		levelEvents.add(new LevelEventFired(type, pos, data));

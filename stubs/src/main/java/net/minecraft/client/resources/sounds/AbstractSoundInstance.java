@@ -33,38 +33,8 @@ public abstract class AbstractSoundInstance implements SoundInstance {
 	}
 
 	@Override
-	public SoundSource getSource() {
-		return source;
-	}
-
-	@Override
-	public boolean isLooping() {
-		return f_119578_;
-	}
-
-	@Override
-	public boolean isRelative() {
-		return f_119582_;
-	}
-
-	@Override
-	public float getVolume() {
-		return f_119573_;
-	}
-
-	@Override
 	public float getPitch() {
 		return f_119574_;
-	}
-
-	@Override
-	public double getX() {
-		return f_119575_;
-	}
-
-	@Override
-	public double getY() {
-		return f_119576_;
 	}
 
 	@Override

@@ -31,10 +31,6 @@ public class FallingBlockEntity extends Entity {
 		return entity;
 	}
 
-	public BlockState getBlockState() {
-		return blockState;
-	}
-
 	@Override
 	public void m_8119_() {
 		if (blockState.m_60795_()) {

@@ -43,14 +43,6 @@ public class ItemEntity extends Entity {
 		this.pickupDelay = 10;
 	}
 
-	public void setPickUpDelay(int ticks) {
-		this.pickupDelay = ticks;
-	}
-
-	public boolean hasPickUpDelay() {
-		return pickupDelay > 0;
-	}
-
 	@Override
 	public void m_8119_() {
 		if (item.m_41720_().onEntityItemUpdate(item, this))

@@ -129,10 +129,6 @@ public abstract class Player extends LivingEntity {
 		super.setItemInHand(hand, stack);
 	}
 
-	public ItemStack getInventoryItem(int slot) {
-		return items[slot];
-	}
-
 	public void setInventoryItem(int slot, ItemStack stack) {
 		items[slot] = stack;
 		if (slot == selected)

@@ -43,10 +43,6 @@ public class UseOnContext {
 		return player;
 	}
 
-	public InteractionHand getHand() {
-		return hand;
-	}
-
 	public Level m_43725_() {
 		return level;
 	}

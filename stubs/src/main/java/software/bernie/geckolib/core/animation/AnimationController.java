@@ -86,10 +86,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		return animationState;
 	}
 
-	public RawAnimation getCurrentRawAnimation() {
-		return currentRawAnimation;
-	}
-
 	public boolean hasAnimationFinished() {
 		return currentRawAnimation != null && animationState == State.STOPPED;
 	}

@@ -15,10 +15,6 @@ public class AnimationProcessor<T extends GeoAnimatable> {
 		return bones.computeIfAbsent(boneName, GeoBone::new);
 	}
 
-	public Collection<GeoBone> getRegisteredBones() {
-		return bones.values();
-	}
-
 	/** Host: puts every bone back to its rest rotation. */
 	public void resetBones() {
 		for (GeoBone bone : bones.values()) {

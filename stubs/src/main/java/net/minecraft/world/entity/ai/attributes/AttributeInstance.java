@@ -13,10 +13,6 @@ public class AttributeInstance {
 		this.baseValue = baseValue;
 	}
 
-	public Attribute getAttribute() {
-		return attribute;
-	}
-
 	public double getBaseValue() {
 		return baseValue;
 	}
@@ -27,10 +23,6 @@ public class AttributeInstance {
 
 	public Collection<AttributeModifier> getModifiers() {
 		return Collections.unmodifiableCollection(modifiers.values());
-	}
-
-	public AttributeModifier getModifier(UUID id) {
-		return modifiers.get(id);
 	}
 
 	public void addTransientModifier(AttributeModifier modifier) {

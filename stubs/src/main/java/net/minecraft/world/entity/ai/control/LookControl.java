@@ -34,10 +34,6 @@ public class LookControl {
 		this.lookAtCooldown = 2;
 	}
 
-	public boolean isLookingAtTarget() {
-		return lookAtCooldown > 0;
-	}
-
 	/** Each server tick: turns the head (and pitch) toward the wanted point while the look is fresh. */
 	public void tick() {
 		if (lookAtCooldown <= 0)

@@ -14,12 +14,4 @@ public class MoveControl {
 	public MoveControl(Mob mob) {
 		this.mob = mob;
 	}
-
-	public void setWantedPosition(double x, double y, double z, double speed) {
-		this.wantedX = x;
-		this.wantedY = y;
-		this.wantedZ = z;
-		this.speedModifier = speed;
-		this.hasWanted = true;
-	}
 }

@@ -72,21 +72,4 @@ public class GoalSelector {
 		}
 		return true;
 	}
-
-	/** Host: the goals, in the order they were added. */
-	public List<Goal> getAvailableGoals() {
-		return availableGoals.stream().map(wrapped -> wrapped.goal).toList();
-	}
-
-	/** Host: the goals running now. */
-	public List<Goal> getRunningGoals() {
-		return availableGoals.stream().filter(wrapped -> wrapped.running).map(wrapped -> wrapped.goal).toList();
-	}
-
-	/** Host: stops every running goal. */
-	public void stopAll() {
-		for (WrappedGoal wrapped : availableGoals)
-			wrapped.stop();
-		lockedFlags.clear();
-	}
 }

@@ -88,8 +88,4 @@ public class MeleeAttackGoal extends Goal {
 	protected double m_6639_(LivingEntity target) {
 		return mob.m_20205_() * 2.0F * mob.m_20205_() * 2.0F + target.m_20205_();
 	}
-
-	public int getTicksUntilNextAttack() {
-		return ticksUntilNextAttack;
-	}
 }

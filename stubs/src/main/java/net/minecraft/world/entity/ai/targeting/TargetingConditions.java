@@ -4,7 +4,6 @@ package net.minecraft.world.entity.ai.targeting;
 import net.minecraft.world.entity.*;
 import java.util.function.Predicate;
 
-
 public class TargetingConditions {
 	public static final TargetingConditions DEFAULT = m_148352_();
 	private final boolean isCombat;
@@ -19,10 +18,6 @@ public class TargetingConditions {
 
 	public static TargetingConditions m_148352_() {
 		return new TargetingConditions(true);
-	}
-
-	public static TargetingConditions forNonCombat() {
-		return new TargetingConditions(false);
 	}
 
 	public TargetingConditions copy() {
