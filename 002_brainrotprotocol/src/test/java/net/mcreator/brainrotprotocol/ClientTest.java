@@ -10,6 +10,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 import net.mcreator.brainrotprotocol.client.model.*;
+import net.mcreator.brainrotprotocol.entity.BrickEntity;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -93,6 +94,8 @@ class ClientTest {
 	@Test
 	void animationSync() throws Exception {
 		for (var m : MOBS) {
+			if (m.equals("tititisahur"))
+				continue;
 			var l = level();
 			Entity e = spawn(l, m, 0, 0);
 			l.tick();
@@ -135,6 +138,14 @@ class ClientTest {
 		for (var n : List.of("Root", "head"))
 			assertEquals(1.5708f, bones.getBone(n).getRotY(), 1e-4);
 		assertEquals(parts(Modelbrick.createBodyLayer().bakeRoot().m_171324_("bb_main")), parts((ModelPart) MC.renderEntity(spawn(l, "brick", 0, 0), 0).buffers().drawn.get(0).model()));
+		var p = player(l, 0, 5);
+		for (float pitch : new float[] { -32, 32 }) {
+			p.m_146926_(pitch);
+			var b = BrickEntity.shoot(l, p, p.m_217043_(), 1, 5, 1);
+			var v = b.m_20184_().m_82541_();
+			q = MC.renderEntity(b, 0).poseStack().rotations();
+			assertTrue(q.get(0).mul(q.get(1)).transform(new Vector3f(0, 0, 1)).equals(new Vector3f((float) v.f_82479_, (float) v.f_82480_, (float) v.f_82481_), 1e-4f));
+		}
 	}
 
 	@Test

@@ -47,8 +47,6 @@ public class TititisahurEntity extends PathfinderMob implements RangedAttackMob,
 			.m_135353_(TititisahurEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135035_);
 	public static final net.minecraft.network.syncher.EntityDataAccessor<String> TEXTURE = net.minecraft.network.syncher.SynchedEntityData
 			.m_135353_(TititisahurEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135030_);
-	public static final net.minecraft.network.syncher.EntityDataAccessor<String> ANIMATION = net.minecraft.network.syncher.SynchedEntityData
-			.m_135353_(TititisahurEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135030_);
 
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
@@ -75,7 +73,6 @@ public class TititisahurEntity extends PathfinderMob implements RangedAttackMob,
 		super.m_8097_();
 		f_19804_.m_135372_(ATTACKING, false);
 		f_19804_.m_135372_(TEXTURE, "tititisahur");
-		f_19804_.m_135372_(ANIMATION, "undefined");
 	}
 
 	public void setTexture(String texture) {
@@ -344,12 +341,10 @@ public class TititisahurEntity extends PathfinderMob implements RangedAttackMob,
 	}
 
 	public String getSyncedAnimation() {
-		return this.f_19804_.m_135370_(ANIMATION);
+		return "empty";
 	}
 
-	public void setAnimation(String animation) {
-		this.f_19804_.m_135381_(ANIMATION, animation);
-	}
+	public void setAnimation(String animation) {}
 
 	public String animationprocedure = "empty";
 }

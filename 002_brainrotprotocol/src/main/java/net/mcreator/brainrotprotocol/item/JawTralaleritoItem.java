@@ -10,12 +10,12 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 public class JawTralaleritoItem extends Item {
     public JawTralaleritoItem() {
         super(new Properties().m_41487_(64).m_41497_(Rarity.COMMON));
-        MinecraftForge.EVENT_BUS.register(CoreCyborgTralaleritoItem.class);
+        MinecraftForge.EVENT_BUS.register(JawTralaleritoItem.class);
     }
 
     @SubscribeEvent
     public static void onItemPickup(EntityItemPickupEvent event) {
-        if (event.getItem().m_32055_().m_41720_() instanceof CoreCyborgTralaleritoItem) {
+        if (event.getItem().m_32055_().m_41720_() instanceof JawTralaleritoItem) {
             Player player = event.getEntity();
             if (!player.m_9236_().m_5776_()) {
                 player.m_20194_().m_129892_().m_230957_(player.m_20203_(), "recipe give @s brainrotprotocol:tralalerito_bot_recipe");
