@@ -189,8 +189,7 @@ class ItemsTest {
 	void pickups() {
 		assertEquals(List.of(("italium_recipe italium_block_recipe italium_block_recipe_2 italium_sword_recipe italium_hammer_recipe "
 				+ "italium_saw_recipe italium_helmet_recipe italium_jetpack the_brainrot_disc_recipe").split(" ")), pickUp("italium_nugget"));
-		assertEquals(List.of("tralalerito_bot_recipe"), pickUp("core_cyborg_tralalerito"));
-		for (var part : List.of("jaw_tralalerito", "leg_tralalerito"))
+		for (var part : List.of("core_cyborg_tralalerito", "jaw_tralalerito", "leg_tralalerito"))
 			assertEquals(List.of("tralalerito_bot_recipe"), pickUp(part));
 		assertEquals(List.of(), pickUp("italium_sword"));
 	}
