@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import java.util.List;
 import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
+import net.mcreator.brainrotprotocol.block.BeacontralalerotralalaBlock;
 import net.mcreator.brainrotprotocol.entity.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.*;
@@ -90,9 +91,9 @@ class BeaconTest {
 		var n = dust(c, 50, 116, 192);
 		assertTrue(n > 0 && n < 300 && n == c.particles.size());
 		c.particles.clear();
-		l.m_7731_(at, s, 3);
-		click(l, p, at);
-		b.m_214162_(s, c, at, l.f_46441_);
+		// a dedicated server's client: it only gets the block update of the activation
+		c.m_7731_(at, s.m_61124_(BeacontralalerotralalaBlock.RITUAL, true), 3);
+		b.m_214162_(c.m_8055_(at), c, at, l.f_46441_);
 		assertEquals(List.of(720L, 6L), List.of(dust(c, 49, 238, 214), c.particles.stream().map(q -> q.x() + " " + q.z()).distinct().count()));
 	}
 }

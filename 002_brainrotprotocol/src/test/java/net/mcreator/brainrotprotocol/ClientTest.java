@@ -71,7 +71,7 @@ class ClientTest {
 		var p = player(l, 0, 0);
 		LivingEntity t = spawn(l, "tototosahur", 1, 0);
 		for (int i = 0; i < 300; i++)
-			shake();
+			MC.tick();
 		var saw = new ItemStack(item("italium_saw"));
 		saw.hurtEnemy(t, p);
 		float weak = shake();
@@ -81,8 +81,10 @@ class ClientTest {
 		new ItemStack(item("italium_hammer")).hurtEnemy(t, p);
 		saw.hurtEnemy(t, p);
 		float[] f = new float[61];
-		for (int i = 0; i < 61; i++)
+		for (int i = 0; i < 61; i++, MC.tick()) {
+			shake(); // two frames a tick: the shake lasts its ticks, not its frames
 			f[i] = shake();
+		}
 		assertTrue(Math.max(f[0], Math.max(f[1], f[2])) > 1.8 && f[59] > 0 && f[59] < 3 && f[60] == 0);
 		spawn(l, "cyborgtralalerotralala", 3, 0);
 		var a = MC.computeCameraAngles(0);

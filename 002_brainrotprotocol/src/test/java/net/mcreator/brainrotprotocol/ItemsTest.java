@@ -93,7 +93,7 @@ class ItemsTest {
 		level.tick();
 		p.attack(spawn(level, "tototosahur", 0, 2));
 		assertEquals(2, p.m_21205_().getDamageValue());
-		assertTrue(level.levelEvents.isEmpty() && sent(ch).isEmpty() && !p.m_36335_().isOnCooldown(item("italium_hammer")));
+		assertTrue(level.levelEvents.isEmpty() && sent(ch).isEmpty() && !p.m_36335_().m_41519_(item("italium_hammer")));
 	}
 
 	@Test

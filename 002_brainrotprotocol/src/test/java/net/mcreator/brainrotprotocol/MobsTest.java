@@ -143,7 +143,7 @@ class MobsTest {
 		var shooter = player(level, 0, 0);
 		var target = player(level, 0, 4);
 		assertFalse(shoot(shooter).m_6084_());
-		assertEquals(List.of(14f, 1L), List.of(target.m_21223_(), sounds(level, BRICK_HIT.get())));
+		assertEquals(List.of(15f, 1L), List.of(target.m_21223_(), sounds(level, BRICK_HIT.get())));
 		assertTrue(target.getLastHurtByMob() == shooter && brickBits(level));
 		target.m_146870_();
 		Mob mob = spawn(level, "tititisahur", 0, 4);

@@ -187,6 +187,12 @@ class TungTungSahurTest {
 		DamageSources d = b.m_269291_();
 		assertFalse(b.m_6469_(d.playerAttack((Player) p), 50));
 		assertTrue(b.m_6469_(d.arrow(spawn(l, "brick", 9, 9), p), 5) && b.m_6469_(by(new ThrownPotion(l, p), p), 10));
+		// the chunk is saved and loaded again: the boss goes on in its final phase, where it stands
+		b.m_146870_();
+		CyborgtungtungsahurEntity r = MobsTest.reload(b);
+		l.m_7967_(r);
+		l.tick(41);
+		assertTrue(!r.isInvisible() && r.getTexture().equals("cyborgtungtungsahur") && r.m_20186_() < 1 && count(f_123813_) > 6);
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import net.minecraft.client.sounds.SoundManager;
 import net.minecraft.world.entity.Entity;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 
 public class Minecraft {
 	private static final Minecraft INSTANCE = new Minecraft();
@@ -61,9 +62,11 @@ public class Minecraft {
 		entityRenderDispatcher.load(EntityRenderers.createEntityRenderers(new EntityRendererProvider.Context(entityModels)));
 	}
 
-	/** Host: one client tick (the sound manager ticks its tickable sounds). */
+	/** Host: one client tick (the sound manager ticks its tickable sounds), between Forge's ClientTickEvent START and END. */
 	public void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 		soundManager.tick();
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 	}
 
 	/** Host: the camera set-up of a frame: the player's view angles, then Forge's ComputeCameraAngles on the game bus. */

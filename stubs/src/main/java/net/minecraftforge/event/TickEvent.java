@@ -1,4 +1,4 @@
-// Stand-in for net.minecraftforge.event.TickEvent: posted at the start and end of a tick (the player tick here).
+// Stand-in for net.minecraftforge.event.TickEvent: posted at the start and end of a tick (the player and client ticks here).
 package net.minecraftforge.event;
 
 import net.minecraft.world.entity.player.Player;
@@ -27,6 +27,12 @@ public class TickEvent extends Event {
 		public PlayerTickEvent(Phase phase, Player player) {
 			super(Type.PLAYER, phase);
 			this.player = player;
+		}
+	}
+
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) {
+			super(Type.CLIENT, phase);
 		}
 	}
 }

@@ -113,7 +113,7 @@ public class BeacontungtungsahurBlock extends Block {
             float r2 = 49f / 255f, g2 = 238f / 255f, b2 = 214f / 255f;
             int rays = 160;
             for (int i = 0; i < rays; i++) {
-                double angle = (Math.PI * 2) * i / 120.0;
+                double angle = (Math.PI * 2) * i / rays;
                 double radius = 1.0 + server.f_46441_.m_188500_();
                 double x = pos.m_123341_() + 0.5 + Math.cos(angle) * radius;
                 double z = pos.m_123343_() + 0.5 + Math.sin(angle) * radius;
@@ -130,7 +130,7 @@ public class BeacontungtungsahurBlock extends Block {
     public void m_214162_(BlockState s, Level world, BlockPos pos, RandomSource rand) {
         if (!world.f_46443_) return;
 
-        boolean ritualActive = ritualTimers.getOrDefault(pos, 0) > 0;
+        boolean ritualActive = s.m_61143_(RITUAL);
 
         // легкий пил біля основи
         if (!ritualActive) {

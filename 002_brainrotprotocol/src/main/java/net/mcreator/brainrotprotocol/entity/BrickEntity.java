@@ -80,7 +80,8 @@ public class BrickEntity extends AbstractArrow implements ItemSupplier {
 				this.m_146870_();
 				return;
 			}
-			target.m_6469_(this.m_269291_().m_269299_(this, (LivingEntity) owner), 6.0f);
+			if (target.m_6469_(this.m_269291_().m_269299_(this, (LivingEntity) owner), (float) this.m_36789_()) && target instanceof LivingEntity living)
+				living.m_147240_(this.m_150123_() * 0.6, -this.m_20184_().f_82479_, -this.m_20184_().f_82481_);
 		}
 		spawnBrickBreakEffect();
 		this.m_146870_();

@@ -36,6 +36,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkEvent;
@@ -149,6 +150,12 @@ public class CyborgtralalerotralalaEntity extends PathfinderMob implements GeoEn
 			double r2 = Math.cos((ticksLeft * 10.7) + tt * 33.77);
 			e.setYaw(e.getYaw() + (float) (r1 * 3.5 * i));
 			e.setPitch(e.getPitch() + (float) (r2 * 2.6f * i));
+		}
+
+		@SubscribeEvent
+		public static void onClientTick(TickEvent.ClientTickEvent e) {
+			if (e.phase != TickEvent.Phase.END || ticksLeft <= 0)
+				return;
 			ticksLeft--;
 			if (ticksLeft <= 0)
 				baseIntensity = 0f;

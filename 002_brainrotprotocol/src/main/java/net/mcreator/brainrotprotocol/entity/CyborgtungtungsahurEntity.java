@@ -11,6 +11,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.core.particles.BlockParticleOption;
 import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -45,6 +46,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.network.NetworkEvent;
@@ -165,6 +167,13 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 			event.setYaw(event.getYaw() + (float) (yawNoise * 3.2f * intensity));
 			event.setPitch(event.getPitch() + (float) (pitchNoise * 2.6f * intensity));
 			event.setRoll(event.getRoll() + (float) (rollNoise * 4.0f * intensity));
+		}
+
+		@SubscribeEvent
+		public static void onClientTick(TickEvent.ClientTickEvent event) {
+			if (event.phase != TickEvent.Phase.END || ticksLeft <= 0) {
+				return;
+			}
 			ticksLeft -= 1;
 			if (ticksLeft <= 0) {
 				baseIntensity = 0.0f;
@@ -198,6 +207,27 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 		this.f_19804_.m_135372_(SHOOT, false);
 		this.f_19804_.m_135372_(ANIMATION, "undefined");
 		this.f_19804_.m_135372_(TEXTURE, "nothing");
+	}
+
+	@Override
+	public void m_7380_(CompoundTag compound) {
+		super.m_7380_(compound);
+		compound.m_128359_("Texture", this.getTexture());
+		compound.m_128379_("SpawnInit", spawnInit);
+		compound.m_128379_("WaitingMaterialize", waitingMaterialize);
+		compound.m_128379_("Spawning", isSpawning);
+		compound.m_128379_("FinalPhase", finalPhase);
+	}
+
+	@Override
+	public void m_7378_(CompoundTag compound) {
+		super.m_7378_(compound);
+		if (compound.m_128441_("Texture"))
+			this.setTexture(compound.m_128461_("Texture"));
+		spawnInit = compound.m_128471_("SpawnInit");
+		waitingMaterialize = compound.m_128471_("WaitingMaterialize");
+		isSpawning = compound.m_128471_("Spawning");
+		finalPhase = compound.m_128471_("FinalPhase");
 	}
 
 	@Override
@@ -311,6 +341,10 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 			}
 			return;
 		}
+		if (lockedMovement) {
+			this.m_21573_().m_26573_();
+			this.m_20256_(Vec3.f_82478_);
+		}
 		if (tryStartMentalAttack(now, target)) {
 			return;
 		}
@@ -324,10 +358,6 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 		if (this.m_20096_() && !this.m_21224_() && this.m_20184_().m_165925_() > 0.002D && stepCooldown <= 0) {
 			playSoundGlobal("brainrotprotocol:step_tungtungsahur", 0.15f, 1.0f);
 			stepCooldown = STEP_DELAY_TICKS;
-		}
-		if (lockedMovement) {
-			this.m_21573_().m_26573_();
-			this.m_20256_(Vec3.f_82478_);
 		}
 		if (target != null && target.m_6084_() && now >= nextAttackTime && scheduledHitTick < 0) {
 			double distSq = this.m_20280_(target);

@@ -128,7 +128,7 @@ public class RocketBombardiroEntity extends PathfinderMob implements GeoEntity {
         // --- Timed self-destruct ---
         if (!this.m_9236_().f_46443_ && selfDestructTicks >= 0) {
             selfDestructTicks--;
-            if (selfDestructTicks == 0) {
+            if (selfDestructTicks <= 0) {
                 // Explode and despawn
                 this.m_9236_().m_254849_(this, this.m_20185_(), this.m_20186_(), this.m_20189_(), 2.0F, Level.ExplosionInteraction.NONE);
                 if (this.m_9236_() instanceof ServerLevel sl) {

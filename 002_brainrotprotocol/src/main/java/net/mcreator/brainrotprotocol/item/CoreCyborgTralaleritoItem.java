@@ -20,7 +20,7 @@ public class CoreCyborgTralaleritoItem extends Item {
 			Player player = event.getEntity();
 			Level level = player.m_9236_();
 			if (!level.m_5776_()) {
-				player.m_20194_().m_129892_().m_230957_(player.m_20203_(),
+				player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81325_(2),
 						"recipe give @s brainrotprotocol:tralalerito_bot_recipe");
 			}
 		}

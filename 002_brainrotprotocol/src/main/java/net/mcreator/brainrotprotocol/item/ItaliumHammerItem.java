@@ -25,6 +25,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.item.FallingBlockEntity;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -80,7 +81,7 @@ public class ItaliumHammerItem extends Item {
     public boolean m_7579_(ItemStack itemstack, LivingEntity target, LivingEntity user) {
         itemstack.m_41622_(2, user, e -> e.m_21166_(EquipmentSlot.MAINHAND));
         Level world = user.m_9236_();
-        if (!world.f_46443_ && user.f_19789_ > 0 && !user.m_20096_() && !user.m_20069_()) {
+        if (!world.f_46443_ && user.f_19789_ > 0 && !user.m_20096_() && !user.m_20069_() && !(user instanceof Player pl && pl.m_36335_().m_41519_(this))) {
             ServerLevel sv = (ServerLevel) world;
             Random rand = new Random();
             BlockPos c = user.m_20183_();

@@ -24,7 +24,7 @@ public class ItaliumNuggetItem extends Item {
 						"italium_sword_recipe", "italium_hammer_recipe", "italium_saw_recipe", "italium_helmet_recipe",
 						"italium_jetpack", "the_brainrot_disc_recipe" };
 				for (String recipe : recipes) {
-					player.m_20194_().m_129892_().m_230957_(player.m_20203_(), "recipe give @s brainrotprotocol:" + recipe);
+					player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81325_(2), "recipe give @s brainrotprotocol:" + recipe);
 				}
 			}
 		}

@@ -392,7 +392,7 @@ public class ItaliumSawItem extends AxeItem {
         private static final Map<Integer, ChainsawLoop> LOOPS = new HashMap<>();
 
         // flag to force-stop loops for specific players (set of entity ids to stop immediately)
-        public static final Set<Integer> FORCED_STOP = new HashSet<>();
+        public static final Set<Integer> FORCED_STOP = Collections.synchronizedSet(new HashSet<>());
 
         public static void handleLoopPacket(ChainsawLoopPacket p) {
             Minecraft mc = Minecraft.m_91087_();

@@ -18,7 +18,7 @@ public class LegTralaleritoItem extends Item {
         if (event.getItem().m_32055_().m_41720_() instanceof LegTralaleritoItem) {
             Player player = event.getEntity();
             if (!player.m_9236_().m_5776_()) {
-                player.m_20194_().m_129892_().m_230957_(player.m_20203_(), "recipe give @s brainrotprotocol:tralalerito_bot_recipe");
+                player.m_20194_().m_129892_().m_230957_(player.m_20203_().m_81325_(2), "recipe give @s brainrotprotocol:tralalerito_bot_recipe");
             }
         }
     }

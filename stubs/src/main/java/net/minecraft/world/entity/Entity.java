@@ -106,8 +106,9 @@ public abstract class Entity {
 		return level == null || level.f_46443_ ? null : MinecraftServer.get();
 	}
 
+	/** The entity's own command source: permission level 0, as for a player who is no operator (the stand-in has none). */
 	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this);
+		return new CommandSourceStack(this, 0);
 	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {

@@ -11,7 +11,7 @@ public class ItemCooldowns {
 		endTicks.put(item, tickCount + ticks);
 	}
 
-	public boolean isOnCooldown(Item item) {
+	public boolean m_41519_(Item item) {
 		return getRemainingTicks(item) > 0;
 	}
 

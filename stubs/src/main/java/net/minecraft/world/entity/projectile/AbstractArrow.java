@@ -34,8 +34,16 @@ public abstract class AbstractArrow extends Projectile {
 		this.baseDamage = baseDamage;
 	}
 
+	public double m_36789_() {
+		return baseDamage;
+	}
+
 	public void m_36735_(int knockback) {
 		this.knockback = knockback;
+	}
+
+	public int m_150123_() {
+		return knockback;
 	}
 
 	public void m_36762_(boolean critArrow) {
