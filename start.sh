@@ -5,5 +5,5 @@ cd "$(dirname "$0")"
 mvn -q -B -Dstyle.color=never package -DskipTests
 mvn -q -B -Dstyle.color=never -f stubs dependency:build-classpath -Dmdep.outputFile=target/classpath.txt
 cp="stubs/target/classes:$(cat stubs/target/classpath.txt)"
-for mod in 0*/target/classes; do cp="$cp:$mod"; done
+for mod in hamstersdelight brainrotprotocol; do cp="$cp:$mod/target/classes"; done
 java -cp "$cp" net.minecraft.client.main.Main
