@@ -9,7 +9,6 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -100,7 +99,7 @@ public class BrickEntity extends AbstractArrow implements ItemSupplier {
 		if (this.m_9236_() instanceof ServerLevel serverLevel) {
 			serverLevel.m_8767_(new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50076_.m_49966_()), this.m_20185_(), this.m_20186_(), this.m_20189_(), 15, 0.2, 0.2, 0.2, 0.1);
 		}
-		this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), (SoundEvent) BrainrotprotocolModSounds.BRICK_HIT.get(), SoundSource.BLOCKS, 1.0F, 1.0F + (f_19796_.m_188501_() - 0.5f) * 0.2f);
+		this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), BrainrotprotocolModSounds.BRICK_HIT.get(), SoundSource.BLOCKS, 1.0F, 1.0F + (f_19796_.m_188501_() - 0.5f) * 0.2f);
 	}
 
 	@Override
@@ -113,7 +112,7 @@ public class BrickEntity extends AbstractArrow implements ItemSupplier {
 	}
 
 	public static BrickEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback) {
-		BrickEntity brick = new BrickEntity((EntityType<? extends BrickEntity>) BrainrotprotocolModEntities.BRICK.get(), entity, world);
+		BrickEntity brick = new BrickEntity(BrainrotprotocolModEntities.BRICK.get(), entity, world);
 		brick.m_6686_(entity.m_20252_(1).f_82479_, entity.m_20252_(1).f_82480_ + 0.1f, entity.m_20252_(1).f_82481_, power * 1.2f, 3);
 		brick.m_20225_(true);
 		brick.m_36762_(false);
@@ -125,7 +124,7 @@ public class BrickEntity extends AbstractArrow implements ItemSupplier {
 	}
 
 	public static BrickEntity shoot(LivingEntity shooter, LivingEntity target) {
-		BrickEntity brick = new BrickEntity((EntityType<? extends BrickEntity>) BrainrotprotocolModEntities.BRICK.get(), shooter, shooter.m_9236_());
+		BrickEntity brick = new BrickEntity(BrainrotprotocolModEntities.BRICK.get(), shooter, shooter.m_9236_());
 		double dx = target.m_20185_() - shooter.m_20185_();
 		double dy = target.m_20186_() + target.m_20192_() - 1.3;
 		double dz = target.m_20189_() - shooter.m_20189_();

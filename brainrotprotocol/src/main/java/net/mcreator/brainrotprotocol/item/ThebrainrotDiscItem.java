@@ -1,7 +1,6 @@
 package net.mcreator.brainrotprotocol.item;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.RecordItem;
@@ -11,7 +10,7 @@ public class ThebrainrotDiscItem extends RecordItem {
 
     public ThebrainrotDiscItem() {
         // Comparator output 0, sound looked up from the registry
-        super(0, () -> (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brainrotprotocol:thebrainrot_song")),
+        super(0, () -> ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("brainrotprotocol:thebrainrot_song")),
                 new Item.Properties().m_41487_(1).m_41497_(Rarity.EPIC),
                 1200); // Length in ticks
     }
