@@ -58,12 +58,12 @@ public class CyborgtralaleritoEntity extends TamableAnimal implements GeoEntity 
 	private long scheduledAttackTick = -1;
 	public String animationprocedure = "empty";
 
-	public CyborgtralaleritoEntity(PlayMessages.SpawnEntity packet, Level flag) {
-		this(BrainrotprotocolModEntities.CYBORGTRALALERITO.get(), flag);
+	public CyborgtralaleritoEntity(PlayMessages.SpawnEntity packet, Level world) {
+		this(BrainrotprotocolModEntities.CYBORGTRALALERITO.get(), world);
 	}
 
-	public CyborgtralaleritoEntity(EntityType<? extends TamableAnimal> type, Level flag) {
-		super(type, flag);
+	public CyborgtralaleritoEntity(EntityType<? extends TamableAnimal> type, Level world) {
+		super(type, world);
 		this.f_21364_ = 0;
 		this.m_21557_(false);
 		this.m_274367_(0.6f);

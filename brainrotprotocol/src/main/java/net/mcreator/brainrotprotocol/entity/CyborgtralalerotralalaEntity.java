@@ -142,14 +142,12 @@ public class CyborgtralalerotralalaEntity extends PathfinderMob implements GeoEn
 				return;
 			// Intensity fades out as the remaining ticks run down
 			float total = (float) ticksLeft + baseIntensity;
-			float decay = baseIntensity * ((float) ticksLeft / total);
-			float i = decay;
-			long t = System.nanoTime();
-			double tt = (t % 1_000_000_000L) / 1e9;
-			double r1 = Math.sin((ticksLeft * 13.2) + tt * 40.11);
-			double r2 = Math.cos((ticksLeft * 10.7) + tt * 33.77);
-			e.setYaw(e.getYaw() + (float) (r1 * 3.5 * i));
-			e.setPitch(e.getPitch() + (float) (r2 * 2.6f * i));
+			float intensity = baseIntensity * ((float) ticksLeft / total);
+			double time = (System.nanoTime() % 1_000_000_000L) / 1e9;
+			double yawNoise = Math.sin((ticksLeft * 13.2) + time * 40.11);
+			double pitchNoise = Math.cos((ticksLeft * 10.7) + time * 33.77);
+			e.setYaw(e.getYaw() + (float) (yawNoise * 3.5 * intensity));
+			e.setPitch(e.getPitch() + (float) (pitchNoise * 2.6f * intensity));
 		}
 
 		@SubscribeEvent

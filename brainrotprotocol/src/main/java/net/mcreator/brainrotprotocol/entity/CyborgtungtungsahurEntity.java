@@ -406,10 +406,10 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 		playSoundGlobal("minecraft:entity.generic.explode", 4.0f, 0.6f);
 		playSoundGlobal("minecraft:entity.generic.explode", 3.0f, 0.5f);
 		triggerScreenShake(serverLevel, 4.0f, 80);
-		breakFloorCircle7(serverLevel, this.m_20183_().m_7495_());
+		breakFloorCircle(serverLevel, this.m_20183_().m_7495_());
 	}
 
-	private void breakFloorCircle7(ServerLevel serverLevel, BlockPos centerBelow) {
+	private void breakFloorCircle(ServerLevel serverLevel, BlockPos centerBelow) {
 		int radius = 4;
 		for (int dx = -radius; dx <= radius; dx++) {
 			for (int dz = -radius; dz <= radius; dz++) {

@@ -299,9 +299,9 @@ public class ItaliumSawItem extends AxeItem {
             Set<BlockPos> tree = collectTree(sl, base, 64);
 
             // check if any log is adjacent/near leaves to decide tree-flatten
-            boolean tall = containsLeavesAbove(sl, tree);
+            boolean isTree = containsLeavesAbove(sl, tree);
 
-            if (tall) {
+            if (isTree) {
                 // tree mode: remove all connected logs
                 for (BlockPos b : tree) {
                     sl.m_46961_(b, true);
