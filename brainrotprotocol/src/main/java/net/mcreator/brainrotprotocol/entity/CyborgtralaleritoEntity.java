@@ -127,7 +127,7 @@ public class CyborgtralaleritoEntity extends TamableAnimal implements GeoEntity 
 	    this.f_21345_.m_25352_(3, new RandomStrollGoal(this, 1.0D));
 	    this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
 	    this.f_21345_.m_25352_(5, new FloatGoal(this));
-	    this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]));
+	    this.f_21346_.m_25352_(1, new HurtByTargetGoal(this));
 	    this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, 10, true, false,
 	        (living) -> {
 	            if (living instanceof Player p) {

@@ -120,8 +120,7 @@ public class CyborgtralalerotralalaEntity extends PathfinderMob implements GeoEn
 		public static void handle(ShakePacket pkt, Supplier<NetworkEvent.Context> ctx) {
 			NetworkEvent.Context c = ctx.get();
 			c.enqueueWork(
-					() -> net.mcreator.brainrotprotocol.entity.CyborgtralalerotralalaEntity.ClientShakeManagerTralalerotralala.trigger(pkt.intensity,
-							pkt.durationTicks));
+					() -> ClientShakeManagerTralalerotralala.trigger(pkt.intensity, pkt.durationTicks));
 			c.setPacketHandled(true);
 		}
 	}

@@ -2,7 +2,6 @@ package net.mcreator.brainrotprotocol.entity;
 
 import java.util.Comparator;
 import java.util.List;
-import java.util.Optional;
 import java.util.function.Supplier;
 
 import net.mcreator.brainrotprotocol.init.BrainrotprotocolModEntities;
@@ -255,8 +254,7 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 		if (players.isEmpty()) {
 			return;
 		}
-		Optional<Player> nearest = players.stream().min(Comparator.comparingDouble(p -> p.m_20280_(this)));
-		nearest.ifPresent(this::m_6710_);
+		players.stream().min(Comparator.comparingDouble(p -> p.m_20280_(this))).ifPresent(this::m_6710_);
 	}
 
 	@Override

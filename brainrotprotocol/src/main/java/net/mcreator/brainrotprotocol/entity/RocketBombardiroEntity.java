@@ -220,8 +220,7 @@ public class RocketBombardiroEntity extends PathfinderMob implements GeoEntity {
                 adjustDelay = 6;
             }
 
-            Vec3 moveDir = flightDir;
-            Vec3 vel = RocketBombardiroEntity.this.m_20184_().m_82490_(0.9).m_82549_(moveDir.m_82490_(0.4));
+            Vec3 vel = RocketBombardiroEntity.this.m_20184_().m_82490_(0.9).m_82549_(flightDir.m_82490_(0.4));
             if (vel.m_82553_() > 3.0) vel = vel.m_82541_().m_82490_(3.0);
 
             RocketBombardiroEntity.this.m_20256_(vel);
