@@ -517,7 +517,7 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 				serverLevel.m_8767_(ParticleTypes.f_123762_, x, m_20186_() + 0.8, z, 2, 0.02, 0.02, 0.02, 0.01);
 			}
 		}
-		pushEntitiesAround(this, 7.0, 2.0 * pushScale, 0.05, false);
+		pushEntitiesAround(this, FINAL_PRE_KNOCK_RADIUS, 2.0 * pushScale, 0.05, false);
 	}
 
 	private void pushEntitiesAround(LivingEntity center, double radius, double horizStrength, double yAdd, boolean ignoreFakes) {
