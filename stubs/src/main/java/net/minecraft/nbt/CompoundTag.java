@@ -50,16 +50,16 @@ public class CompoundTag {
 		return values.get(key) instanceof Boolean value && value;
 	}
 
-	public void m_128362_(String key, java.util.UUID value) {
+	public void m_128362_(String key, UUID value) {
 		values.put(key, value);
 	}
 
 	public boolean m_128403_(String key) {
-		return values.get(key) instanceof java.util.UUID;
+		return values.get(key) instanceof UUID;
 	}
 
-	public java.util.UUID m_128342_(String key) {
-		return (java.util.UUID) values.get(key);
+	public UUID m_128342_(String key) {
+		return (UUID) values.get(key);
 	}
 
 	public void put(String key, CompoundTag value) {

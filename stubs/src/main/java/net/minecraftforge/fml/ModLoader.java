@@ -135,7 +135,7 @@ public class ModLoader {
 		Path root;
 		try {
 			root = Paths.get(toml.toURI()).getParent().getParent();
-		} catch (java.net.URISyntaxException e) {
+		} catch (URISyntaxException e) {
 			throw new IOException(e);
 		}
 		try (Stream<Path> files = Files.walk(root)) {

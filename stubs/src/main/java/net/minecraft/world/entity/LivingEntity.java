@@ -248,8 +248,8 @@ public abstract class LivingEntity extends Entity {
 		float armor = (float) m_21133_(Attributes.f_22284_);
 		if (armor > 0) {
 			float toughness = attributes.hasAttribute(Attributes.f_22285_) ? (float) m_21133_(Attributes.f_22285_) : 0.0F;
-			float f = 2.0F + toughness / 4.0F;
-			float effective = Math.max(armor * 0.2F, Math.min(20.0F, armor - amount / f));
+			float toughnessDivisor = 2.0F + toughness / 4.0F;
+			float effective = Math.max(armor * 0.2F, Math.min(20.0F, armor - amount / toughnessDivisor));
 			amount = amount * (1.0F - effective / 25.0F);
 		}
 		if (amount != 0.0F)

@@ -179,7 +179,7 @@ public abstract class Mob extends LivingEntity {
 		double dx = pos.m_123341_() - restrictCenter.m_123341_();
 		double dy = pos.m_123342_() - restrictCenter.m_123342_();
 		double dz = pos.m_123343_() - restrictCenter.m_123343_();
-		return dx * dx + dy * dy + dz * dz < (double) (restrictRadius * restrictRadius);
+		return dx * dx + dy * dy + dz * dz < restrictRadius * restrictRadius;
 	}
 
 	// --- save ---

@@ -29,7 +29,7 @@ public class FollowOwnerGoal extends Goal {
 		LivingEntity owner = tamable.m_269323_();
 		if (owner == null || owner.m_5833_() || tamable.isOrderedToSit())
 			return false;
-		if (tamable.m_20280_(owner) < (double) (startDistance * startDistance))
+		if (tamable.m_20280_(owner) < startDistance * startDistance)
 			return false;
 		this.owner = owner;
 		return true;
@@ -39,7 +39,7 @@ public class FollowOwnerGoal extends Goal {
 	public boolean m_8045_() {
 		if (tamable.m_21573_().isDone() || tamable.isOrderedToSit())
 			return false;
-		return tamable.m_20280_(owner) > (double) (stopDistance * stopDistance);
+		return tamable.m_20280_(owner) > stopDistance * stopDistance;
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 
 public class OwnerHurtByTargetGoal extends TargetGoal {
 	private final TamableAnimal tameAnimal;
-	private LivingEntity ownerLastHurtBy;
+	private LivingEntity ownerOpponent;
 	private int timestamp = -1;
 
 	public OwnerHurtByTargetGoal(TamableAnimal tameAnimal) {
@@ -24,14 +24,14 @@ public class OwnerHurtByTargetGoal extends TargetGoal {
 		LivingEntity owner = tameAnimal.m_269323_();
 		if (owner == null)
 			return false;
-		ownerLastHurtBy = fought(owner);
-		return timestamp(owner) != timestamp && canAttack(ownerLastHurtBy, TargetingConditions.DEFAULT)
-				&& tameAnimal.wantsToAttack(ownerLastHurtBy, owner);
+		ownerOpponent = fought(owner);
+		return timestamp(owner) != timestamp && canAttack(ownerOpponent, TargetingConditions.DEFAULT)
+				&& tameAnimal.wantsToAttack(ownerOpponent, owner);
 	}
 
 	@Override
 	public void m_8056_() {
-		mob.m_6710_(ownerLastHurtBy);
+		mob.m_6710_(ownerOpponent);
 		LivingEntity owner = tameAnimal.m_269323_();
 		if (owner != null)
 			timestamp = timestamp(owner);
