@@ -55,6 +55,8 @@ import net.minecraftforge.network.PlayMessages;
 import net.minecraftforge.network.simple.SimpleChannel;
 import net.minecraftforge.registries.ForgeRegistries;
 
+import org.joml.Vector3f;
+
 import software.bernie.geckolib.animatable.GeoEntity;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 import software.bernie.geckolib.core.animation.AnimatableManager;
@@ -280,7 +282,7 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 				setTexture("cyborgtungtungsahur");
 				if (m_9236_() instanceof ServerLevel serverLevel) {
 					serverLevel.m_8767_(ParticleTypes.f_123762_, m_20185_(), m_20186_() + 1.0, m_20189_(), 30, 0.6, 0.5, 0.6, 0.02);
-					serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(0.0f, 1.0f, 0.4f), 1.6f), m_20185_(), m_20186_() + 1.0, m_20189_(), 25, 0.5,
+					serverLevel.m_8767_(new DustParticleOptions(new Vector3f(0.0f, 1.0f, 0.4f), 1.6f), m_20185_(), m_20186_() + 1.0, m_20189_(), 25, 0.5,
 							0.4, 0.5, 0.01);
 					serverLevel.m_8767_(ParticleTypes.f_123747_, m_20185_(), m_20186_() + 1.2, m_20189_(), 3, 0, 0, 0, 0.0);
 					playSoundGlobal("minecraft:entity.evoker.prepare_summon", 1.0f, 0.9f);
@@ -462,7 +464,7 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 			return;
 		}
 		double radius = 0.6 + 0.4 * Math.sin((now - mentalStartTick) * 0.4);
-		serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 1.4f), m_20185_(), m_20186_() + 1.2, m_20189_(), 8,
+		serverLevel.m_8767_(new DustParticleOptions(new Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 1.4f), m_20185_(), m_20186_() + 1.2, m_20189_(), 8,
 				radius, 0.2, radius, 0.0);
 		pushEntitiesAround(this, 8.0, 0.7, 0.03, true);
 		if (!spawnedFakes && now >= mentalStartTick + MENTAL_WINDUP_TICKS) {
@@ -496,12 +498,12 @@ public class CyborgtungtungsahurEntity extends PathfinderMob implements GeoEntit
 			if (spawned instanceof LivingEntity livingEntity) {
 				livingEntity.m_7678_(sx, sy, sz, this.m_146908_(), this.m_146909_());
 				serverLevel.m_7967_(livingEntity);
-				serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 2.0f), sx, sy + 1.0, sz, 40, 0.6,
+				serverLevel.m_8767_(new DustParticleOptions(new Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 2.0f), sx, sy + 1.0, sz, 40, 0.6,
 						0.4, 0.6, 0.0);
 				serverLevel.m_8767_(ParticleTypes.f_123796_, sx, sy + 1.0, sz, 12, 0.4, 0.2, 0.4, 0.02);
 			}
 		}
-		serverLevel.m_8767_(new DustParticleOptions(new org.joml.Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 1.5f), m_20185_(), m_20186_() + 1.0, m_20189_(), 20,
+		serverLevel.m_8767_(new DustParticleOptions(new Vector3f(56 / 255f, 229 / 255f, 128 / 255f), 1.5f), m_20185_(), m_20186_() + 1.0, m_20189_(), 20,
 				0.8, 0.4, 0.8, 0.0);
 	}
 

@@ -7,9 +7,14 @@ import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.AreaEffectCloud;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityDimensions;
 import net.minecraft.world.entity.EntityType;
@@ -29,7 +34,9 @@ import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
 import net.minecraft.world.entity.ai.targeting.TargetingConditions;
 import net.minecraft.world.entity.monster.RangedAttackMob;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.projectile.ThrownPotion;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.network.NetworkHooks;
 import net.minecraftforge.network.PlayMessages;
 
@@ -43,10 +50,8 @@ import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class TititisahurEntity extends PathfinderMob implements RangedAttackMob, GeoEntity {
-	public static final net.minecraft.network.syncher.EntityDataAccessor<Boolean> ATTACKING = net.minecraft.network.syncher.SynchedEntityData
-			.m_135353_(TititisahurEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135035_);
-	public static final net.minecraft.network.syncher.EntityDataAccessor<String> TEXTURE = net.minecraft.network.syncher.SynchedEntityData
-			.m_135353_(TititisahurEntity.class, net.minecraft.network.syncher.EntityDataSerializers.f_135030_);
+	public static final EntityDataAccessor<Boolean> ATTACKING = SynchedEntityData.m_135353_(TititisahurEntity.class, EntityDataSerializers.f_135035_);
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.m_135353_(TititisahurEntity.class, EntityDataSerializers.f_135030_);
 
 	private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
@@ -192,14 +197,14 @@ public class TititisahurEntity extends PathfinderMob implements RangedAttackMob,
 				lvl.m_5594_(null,
 						TititisahurEntity.this.m_20183_(),
 						BrainrotprotocolModSounds.TITITISAHUR_SHOOT.get(),
-						net.minecraft.sounds.SoundSource.HOSTILE,
+						SoundSource.HOSTILE,
 						1.0F, pitch);
 				if (lvl instanceof ServerLevel serverLevel) {
 					double ox = TititisahurEntity.this.m_20154_().f_82479_ * 0.5;
 					double oy = TititisahurEntity.this.m_20188_() - 0.3;
 					double oz = TititisahurEntity.this.m_20154_().f_82481_ * 0.5;
 					serverLevel.m_8767_(
-							new BlockParticleOption(ParticleTypes.f_123794_, net.minecraft.world.level.block.Blocks.f_50076_.m_49966_()),
+							new BlockParticleOption(ParticleTypes.f_123794_, Blocks.f_50076_.m_49966_()),
 							TititisahurEntity.this.m_20185_() + ox,
 							oy,
 							TititisahurEntity.this.m_20189_() + oz,
@@ -238,8 +243,8 @@ public class TititisahurEntity extends PathfinderMob implements RangedAttackMob,
 	@Override
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (source.m_276093_(DamageTypes.f_268631_)) return false;
-		if (source.m_7640_() instanceof net.minecraft.world.entity.projectile.ThrownPotion
-				|| source.m_7640_() instanceof net.minecraft.world.entity.AreaEffectCloud) return false;
+		if (source.m_7640_() instanceof ThrownPotion
+				|| source.m_7640_() instanceof AreaEffectCloud) return false;
 		if (source.m_276093_(DamageTypes.f_268671_)) return false;
 		if (source.m_276093_(DamageTypes.f_268722_)) return false;
 		return super.m_6469_(source, amount);
