@@ -54,7 +54,7 @@ public class ItaliumHammerItem extends Item {
     public static class ShakePacket {
         public final float intensity;
         public final int durationTicks;
-        public ShakePacket(float i, int d) { this.intensity = i; this.durationTicks = d; }
+        public ShakePacket(float intensity, int durationTicks) { this.intensity = intensity; this.durationTicks = durationTicks; }
         public static void encode(ShakePacket m, FriendlyByteBuf b) { b.writeFloat(m.intensity); b.m_130130_(m.durationTicks); }
         public static ShakePacket decode(FriendlyByteBuf b) { return new ShakePacket(b.readFloat(), b.m_130242_()); }
         public static void handle(ShakePacket p, Supplier<NetworkEvent.Context> ctx) {

@@ -87,7 +87,7 @@ public class ItaliumSawItem extends AxeItem {
         public final float intensity;
         public final int durationTicks;
 
-        public ShakePacket(float i, int d) { this.intensity = i; this.durationTicks = d; }
+        public ShakePacket(float intensity, int durationTicks) { this.intensity = intensity; this.durationTicks = durationTicks; }
 
         public static void encode(ShakePacket p, FriendlyByteBuf b) {
             b.writeFloat(p.intensity);
@@ -116,7 +116,7 @@ public class ItaliumSawItem extends AxeItem {
         public final boolean start;
         public final int autoStopTicks;
 
-        public ChainsawLoopPacket(int id, boolean s, int autoStop) { this.entityId = id; this.start = s; this.autoStopTicks = autoStop; }
+        public ChainsawLoopPacket(int entityId, boolean start, int autoStopTicks) { this.entityId = entityId; this.start = start; this.autoStopTicks = autoStopTicks; }
 
         public static void encode(ChainsawLoopPacket p, FriendlyByteBuf b) {
             b.m_130130_(p.entityId);
